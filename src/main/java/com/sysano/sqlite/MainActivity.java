@@ -36,6 +36,7 @@ public class MainActivity extends Activity {
 			tables.add(cur.getString(0));
 		}
 		cur.close();
+		db.close();
 		grid = (GridView) this.findViewById(R.id.grid);
 		grid.setAdapter(new ArrayAdapter<String>(this, R.layout.griditem, R.id.name, tables));
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
