@@ -82,4 +82,12 @@ public class SecondActivity extends Activity {
 		});
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The adapter reads its cursor while the list shows, so both are closed only here.
+		((SimpleCursorAdapter) lv.getAdapter()).getCursor().close();
+		db.close();
+	}
 }

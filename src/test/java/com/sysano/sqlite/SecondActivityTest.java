@@ -1,10 +1,13 @@
 package com.sysano.sqlite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
+import android.widget.CursorAdapter;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecondActivityTest {
@@ -36,8 +40,9 @@ public class SecondActivityTest {
 	}
 
 	@Test
-	public void listsEveryPoemInOrderAndOpensTheTappedOne() {
-		SecondActivity activity = Robolectric.buildActivity(SecondActivity.class, collection(0)).setup().get();
+	public void listsEveryPoemInOrderOpensTheTappedOneAndClosesItsCursorAtDestroy() {
+		ActivityController<SecondActivity> controller = Robolectric.buildActivity(SecondActivity.class, collection(0)).setup();
+		SecondActivity activity = controller.get();
 		ListView lv = (ListView) activity.findViewById(R.id.list);
 		String[][] expected = { { "静夜思", "床前明月光" }, { "春晓", "春眠不觉晓" }, { "登鹳雀楼", "白日依山尽" } };
 		assertEquals(expected.length, lv.getAdapter().getCount());
@@ -53,5 +58,9 @@ public class SecondActivityTest {
 		game poem = (game) started.getSerializableExtra("key");
 		assertEquals("春晓", poem.getPoemname());
 		assertEquals("孟浩然", poem.getAuthor());
+
+		Cursor cursor = ((CursorAdapter) lv.getAdapter()).getCursor();
+		controller.destroy();
+		assertTrue(cursor.isClosed());
 	}
 }
