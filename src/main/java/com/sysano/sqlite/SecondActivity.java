@@ -12,7 +12,6 @@ import android.widget.SimpleCursorAdapter;
 
 import f9.panda.data.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,8 +73,7 @@ public class SecondActivity extends Activity {
 				Intent intent = new Intent();
 				intent.setClass(SecondActivity.this, ThirdActivity.class);
 				Bundle bundle=new Bundle();
-				// The cast requires game to implement Serializable.
-				bundle.putSerializable("key", (Serializable) list.get(index));
+				bundle.putSerializable("key", list.get(index));
 				intent.putExtras(bundle);
 				startActivity(intent);
 			}
