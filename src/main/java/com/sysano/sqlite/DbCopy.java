@@ -24,16 +24,16 @@ public class DbCopy {
 		SQLiteDatabase database = null;
 
 		// 获取数据库的路径
-		String databaesFilePath = context.getDatabasePath(DATABASE_NAME)
+		String databaseFilePath = context.getDatabasePath(DATABASE_NAME)
 				.getAbsolutePath();
 
 		// 判断目录是否存在，不存在则创建该目录
-		File dirFile = new File(databaesFilePath).getParentFile();
+		File dirFile = new File(databaseFilePath).getParentFile();
 		if (!dirFile.exists())
 			dirFile.mkdirs();
 
 		// 数据库文件是否存在，不存在则执行导入，否则直接打开数据库
-		File dbFile = new File(databaesFilePath);
+		File dbFile = new File(databaseFilePath);
 		// The copy runs only when the file is absent, so later launches open the existing file
 		// even if the raw resource has changed.
 		if (!dbFile.exists()) { // 开始导入
@@ -42,7 +42,7 @@ public class DbCopy {
 				// 读取原始文件
 				InputStream is = context.getResources().openRawResource(
 						R.raw.panda);
-				FileOutputStream fos = new FileOutputStream(databaesFilePath);
+				FileOutputStream fos = new FileOutputStream(databaseFilePath);
 				System.out.println("ok3");
 				byte[] buffer = new byte[512];
 				int count = 0;
@@ -54,14 +54,14 @@ public class DbCopy {
 				fos.close();
 
 				// 打开数据库
-				database = SQLiteDatabase.openOrCreateDatabase(databaesFilePath,
+				database = SQLiteDatabase.openOrCreateDatabase(databaseFilePath,
 						null);
 
 			} catch (Exception e) {                   // 异常处理
 				e.printStackTrace();
 			}
 		} else {
-			database = SQLiteDatabase.openOrCreateDatabase(databaesFilePath,
+			database = SQLiteDatabase.openOrCreateDatabase(databaseFilePath,
 					null);
 		}
 		// Null when the copy or the open throws; callers get no exception.
