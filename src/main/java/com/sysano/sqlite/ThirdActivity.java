@@ -73,8 +73,8 @@ public class ThirdActivity extends Activity {
 	@Override    
 	public boolean onCreateOptionsMenu(Menu menu) {    
 	    // Item ids 1 and 2 are the ones matched in onOptionsItemSelected.
-	    menu.add(0,1,1,"设置字体样式");
-	    menu.add(0,2,2,"设置背景图片");
+	    menu.add(Menu.NONE,1,1,"设置字体样式");
+	    menu.add(Menu.NONE,2,2,"设置背景图片");
 	    return true;    
 	}  
 	@Override  
